@@ -34,8 +34,8 @@ public class Shelf {
             }
 
             // The first brick is removed once the second reaches x <= 0, so length stays equal to
-            // the list size.
-            if (bricks.get(1).x <= 0) {
+            // the list size. The last brick has no second and is kept.
+            if (length > 1 && bricks.get(1).x <= 0) {
                 length--;
                 bricks.remove(0);
             }

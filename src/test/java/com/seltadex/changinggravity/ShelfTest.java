@@ -19,5 +19,11 @@ public class ShelfTest {
 		assertEquals(2, shelf.length);
 		assertEquals(2, shelf.bricks.size());
 		assertEquals(0, shelf.bricks.get(0).x);
+
+		// The last brick keeps moving once it is alone.
+		for (int i = 0; i < 5; i++)
+			shelf.advance();
+		assertEquals(1, shelf.length);
+		assertEquals(-1, shelf.bricks.get(0).x);
 	}
 }
