@@ -79,8 +79,8 @@ public class GameScreen extends Screen {
 				int x = event.x;
 				int y = event.y;
 				// The pause box is tested before jump or rotate, so tapping pause does not use up
-				// a touch. The 120 and 80 match PAUSE_BUTTON_WIDTH and PAUSE_BUTTON_HEIGHT.
-				if (x > PAUSE_BUTTON_X && x <= PAUSE_BUTTON_X + 120 && y > PAUSE_BUTTON_Y && y <= PAUSE_BUTTON_Y + 80) { // PAUSE
+				// a touch.
+				if (x > PAUSE_BUTTON_X && x <= PAUSE_BUTTON_X + PAUSE_BUTTON_WIDTH && y > PAUSE_BUTTON_Y && y <= PAUSE_BUTTON_Y + PAUSE_BUTTON_HEIGHT) { // PAUSE
 																															// BUTTON
 																															// TOUCHED
 					state = GameState.Paused;
@@ -333,7 +333,7 @@ public class GameScreen extends Screen {
 
 	private void drawRunningUI() {
 		Graphics g = game.getGraphics();
-		g.drawPixmap(Assets.pauseButton, 10, 10); // pause button at the top
+		g.drawPixmap(Assets.pauseButton, PAUSE_BUTTON_X, PAUSE_BUTTON_Y); // pause button at the top
 													// left of the screen
 	}
 

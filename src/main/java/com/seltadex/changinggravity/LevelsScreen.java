@@ -128,7 +128,7 @@ public class LevelsScreen extends Screen {
 		for (int i = 0; i < 16; i++) {
 			// 16 bricks 80 wide cover 1280 pixels, alternating brickB and brickA and starting with
 			// brickB at x 0.
-			int brickX = i * 80;
+			int brickX = i * World.BRICK_LENGTH;
 			if (i % 2 == 1)
 				g.drawPixmap(Assets.brickA, brickX, 672);
 			else {

@@ -57,7 +57,7 @@ public class World {
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
                 // For level 1, Part11 returns 100, so finishLine starts at 8000 pixels.
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 2:
                 fLimit = 0;
@@ -65,7 +65,7 @@ public class World {
                 fLimit = Part13(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 3:
                 fLimit = 0;
@@ -73,7 +73,7 @@ public class World {
                 fLimit = Part16(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 4:
                 fLimit = 0;
@@ -82,7 +82,7 @@ public class World {
                 fLimit = Part17(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 5:
                 fLimit = 0;
@@ -90,7 +90,7 @@ public class World {
                 fLimit = Part21(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 6:
                 fLimit = 0;
@@ -99,7 +99,7 @@ public class World {
                 fLimit = Part24(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 7:
                 fLimit = 0;
@@ -108,7 +108,7 @@ public class World {
                 fLimit = Part31(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 8:
                 fLimit = 0;
@@ -116,7 +116,7 @@ public class World {
                 fLimit = Part37(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             case 9:
                 fLimit = 0;
@@ -125,7 +125,7 @@ public class World {
                 fLimit = Part40(fLimit, shelfs);
                 shelfs.add(new Shelf(1, fLimit + 0, 0));
                 shelfs.add(new Shelf(1, fLimit + 0, 14));
-                finishLine = fLimit * 80;
+                finishLine = fLimit * BRICK_LENGTH;
                 break;
             default:
                 shelfs.add(new Shelf(20, 0, 14));
@@ -259,9 +259,9 @@ public class World {
                             }
                         } else if ((ballX + ballDiameter + PIXELES_ADVANCES) >= currentShelf.bricks.get(0).x * PIXELES_ADVANCES
                                 && ((nextBallY <= currentShelf.bricks.get(0).y * 48
-                                && nextBallY + 70 > currentShelf.bricks.get(0).y * 48)
+                                && nextBallY + ballDiameter > currentShelf.bricks.get(0).y * 48)
                                     || (nextBallY < currentShelf.bricks.get(0).y * 48 + 48
-                                    && nextBallY + 70 > currentShelf.bricks.get(0).y * 48 + 48))){
+                                    && nextBallY + ballDiameter > currentShelf.bricks.get(0).y * 48 + 48))){
                                 // Ball hits the side of a shelf
                                 ball.x =  currentShelf.bricks.get(0).x * PIXELES_ADVANCES - 90;
                                 // Reached when the ball is just left of the shelf, within one
@@ -645,6 +645,6 @@ public class World {
     }
 
     public int getPixelesAdvances() {
-        return 20;
+        return PIXELES_ADVANCES;
     }
 }
