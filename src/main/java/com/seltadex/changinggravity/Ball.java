@@ -28,13 +28,7 @@ public class Ball {
 	 * True only when x is strictly past finishLine; x equal to finishLine is not yet the end.
 	 */
 	public boolean reachedEnd(int finishLine) {
-		boolean end = false;
-		if (x > finishLine)
-			end = true;
-		else {
-			end = false;
-		}
-		return end;
+		return x > finishLine;
 	}
 	
 	public int fall() {
@@ -49,8 +43,7 @@ public class Ball {
 			speed *= GRAVITY;
 		}
 		// The value returned is the predicted next y, not the y just set.
-		int newY = y + (int)(speed * gravityDirection);
-		return newY;
+		return y + (int)(speed * gravityDirection);
 	}
 	
 	public int jump() {

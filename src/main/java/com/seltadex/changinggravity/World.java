@@ -143,8 +143,7 @@ public class World {
     /** Temporary part to play around with other parts */
     public int PartTemp(int where, ArrayList<Shelf> shelfs){
         shelfs.add(new Shelf(10, where + 0, 14));
-        int fLimit = where + 13;
-        return fLimit;
+        return where + 13;
     }
 
     /** a template for a part*/
@@ -158,8 +157,7 @@ public class World {
                 shelfs.add(new Shelf(1, where + 19, i));
             }
         }
-        int fLimit = where + 24;
-        return fLimit;
+        return where + 24;
     }
 
     /** Advances the world by the elapsed time and handles the ball collisions */
@@ -332,8 +330,7 @@ public class World {
         shelfs.add(new Shelf(15, where + 72, 0));
         shelfs.add(new Shelf(10, where + 84, 14));
         // The last shelf ends at column 93, so columns 94 to 99 stay empty.
-        int fLimit = where + 100;
-        return fLimit;
+        return where + 100;
     }
 
     /** Part for level 2 */
@@ -343,8 +340,7 @@ public class World {
         // This places three steps at columns 23, 27 and 31, on rows 4, 2 and 0.
         for (int i = 0; i < 3; i++)
             shelfs.add(new Shelf(4, where + 23 + (i * 4), 4-(i * 2)));
-        int fLimit = where + 38;
-        return fLimit;
+        return where + 38;
     }
 
     /** Part for level 2 */
@@ -358,8 +354,7 @@ public class World {
         // 10.
         for (int i = 0; i < 4; i++)
             shelfs.add(new Shelf(3, (59 + i*3) + where, 10+(i * 2)));
-        int fLimit = where + 73;
-        return fLimit;
+        return where + 73;
     }
 
     /** Part for level 5 */
@@ -367,8 +362,7 @@ public class World {
         shelfs.add(new Shelf(16, where + 0, 14));
         shelfs.add(new Shelf(15, where + 0, 10));
         shelfs.add(new Shelf(1, where + 25, 0));
-        int fLimit = where + 30;
-        return fLimit;
+        return where + 30;
     }
 
     /** Part for level 3 */
@@ -395,8 +389,7 @@ public class World {
                 shelfs.add(new Shelf(1, where + 50, i));
             }
         }
-        int fLimit = where + 54;
-        return fLimit;
+        return where + 54;
     }
 
     /** Part for level 3 */
@@ -405,8 +398,7 @@ public class World {
         shelfs.add(new Shelf(3, where + 20, 0));
         shelfs.add(new Shelf(3, where + 30, 14));
         shelfs.add(new Shelf(3, where + 43, 0));
-        int fLimit = where + 50;
-        return fLimit;
+        return where + 50;
     }
 
     /** Part for level 4 */
@@ -423,8 +415,7 @@ public class World {
             // This places steps at columns 37, 40, 43 and 46, on rows 8, 6, 4 and 2.
             shelfs.add(new Shelf(3, (where + 37 + (i*3)), (8-(i * 2))));
         }
-        int fLimit = where + 50;
-        return fLimit;
+        return where + 50;
     }
 
     /** Part for level 6 */
@@ -436,8 +427,7 @@ public class World {
         }
         //ceiling
         shelfs.add(new Shelf(5, where + 26, 0));
-        int fLimit = where + 36;
-        return fLimit;
+        return where + 36;
     }
 
     /** Part for level 5 */
@@ -457,8 +447,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 35+i, 8+i));
         }
         shelfs.add(new Shelf(10, where+41, 14));
-        int fLimit = where + 55;
-        return fLimit;
+        return where + 55;
     }
 
     /** Part for level 4 */
@@ -467,8 +456,7 @@ public class World {
         shelfs.add(new Shelf(2, where + 20, 0));
         shelfs.add(new Shelf(2, where + 30, 14));
         shelfs.add(new Shelf(2, where + 43, 0));
-        int fLimit = where + 50;
-        return fLimit;
+        return where + 50;
     }
 
     /** Part for level 6 */
@@ -483,8 +471,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 14, i));
         }
         shelfs.add(new Shelf(3, where + 21, 0));
-        int fLimit = where + 27;
-        return fLimit;
+        return where + 27;
     }
 
     /** Part for level 4 */
@@ -497,8 +484,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 23, i));
         }
         shelfs.add(new Shelf(2, where + 23, 12));
-        int fLimit = where + 30;
-        return fLimit;
+        return where + 30;
     }
 
     /** Part for level 6 */
@@ -509,8 +495,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 14, i));
         }
         shelfs.add(new Shelf(5, where + 14, 0));
-        int fLimit = where + 30;
-        return fLimit;
+        return where + 30;
     }
 
     /** Part for level 7 */
@@ -530,8 +515,7 @@ public class World {
                 shelfs.add(new Shelf(1, where + 36, i));
             }
         }
-        int fLimit = where + 40;
-        return fLimit;
+        return where + 40;
     }
 
     /** Part for level 7 */
@@ -545,8 +529,7 @@ public class World {
         shelfs.add(new Shelf(11, where + 0, 14));
         shelfs.add(new Shelf(10, where + 1, 11));
         shelfs.add(new Shelf(1,where+18,2));
-        int fLimit = where + 20;
-        return fLimit;
+        return where + 20;
     }
 
     /** Part for level 7 */
@@ -557,8 +540,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 14, i));
         }
         shelfs.add(new Shelf(10, where + 16, 0));
-        int fLimit = where + 25;
-        return fLimit;
+        return where + 25;
     }
 
     /** Part for level 9 */
@@ -575,8 +557,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 25+i, i));
         }
         shelfs.add(new Shelf(5, where + 36, 8));
-        int fLimit = where + 49;
-        return fLimit;
+        return where + 49;
     }
 
     /** Part for level 8 */
@@ -600,8 +581,7 @@ public class World {
             }
         }
         shelfs.add(new Shelf(1, where +35, 12));
-        int fLimit = where + 43;
-        return fLimit;
+        return where + 43;
     }
 
     /** Part for level 8 */
@@ -617,8 +597,7 @@ public class World {
             shelfs.add(new Shelf(1, where + 24, i));
         }
         shelfs.add(new Shelf(1, where +35, 0));
-        int fLimit = where + 35;
-        return fLimit;
+        return where + 35;
     }
 
     /** Part for level 9 */
@@ -627,8 +606,7 @@ public class World {
         shelfs.add(new Shelf(1, where + 20, 0));
         shelfs.add(new Shelf(1, where + 30, 14));
         shelfs.add(new Shelf(1, where + 42, 0));
-        int fLimit = where + 50;
-        return fLimit;
+        return where + 50;
     }
 
     /** Part for level 9 */
@@ -640,8 +618,7 @@ public class World {
             if (i < 6 || i > 7)
                 shelfs.add(new Shelf(1, where + 19, i));
         }
-        int fLimit = where + 24;
-        return fLimit;
+        return where + 24;
     }
 
     public int getPixelesAdvances() {
