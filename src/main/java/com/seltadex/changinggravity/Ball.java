@@ -11,9 +11,9 @@ public class Ball {
 	
 	// constants
 	static final double GRAVITY = 1.15; // ball acceleration
-	static final double MIN_JUMP_SPEED = 50;
+	static final double MAX_JUMP_SPEED = 50;
 	static final double JUMP_ACCELERATION = 1.3;
-	static final double MAX_JUMP_SPEED = 4;
+	static final double MIN_JUMP_SPEED = 4;
 	static final double MIN_FALL_SPEED = 12;
 	
 	public Ball(int x, int y) {
@@ -48,11 +48,11 @@ public class Ball {
 	
 	public int jump() {
 		if (ballJumps == false) {
-			speed = MIN_JUMP_SPEED;
+			speed = MAX_JUMP_SPEED;
 			ballJumps = true;
 		} 
 		
-		if (speed <= MAX_JUMP_SPEED) {
+		if (speed <= MIN_JUMP_SPEED) {
 			ballJumps = false;
 			return y + (int)(speed * gravityDirection);
 		} else {
